@@ -1,0 +1,52 @@
+package com.selriro.coupons;
+
+import config.LoggingSettings;
+import config.NotificationSettings;
+import config.PushSettings;
+
+import android.app.Application;
+
+import sdk.SdkInitializer;
+
+import com.moengage.core.MoEngage;
+
+import res.Drawables;
+
+public final class SahsehApp extends Application {
+    /**
+     * Exceptions are dropped without logging, so a failed start leaves the SDK uninitialised
+     * silently.
+     */
+    public static final void initMoEngage(SahsehApp app, MoEngage.Builder builder) {
+        try {
+            SdkInitializer.Companion.initialiseDefault(SdkInitializer.Companion, app, builder, false, 4, null);
+        } catch (Exception unused) {
+            // Initialisation failures are ignored.
+        }
+    }
+
+    /**
+     * The builder is set up on the calling thread, and only initialisation runs on a new thread.
+     * onCreate therefore does not wait for it.
+     */
+    public final void initMoEngageSdk() {
+        MoEngage.Builder builder = new MoEngage.Builder(
+                this, "YOUR_MOENGAGE_APP_ID").c(new LoggingSettings(3, false)
+        ).d(new NotificationSettings(
+                Drawables.smallIcon, Drawables.largeIcon, -1, false, true, true)
+        ).b(new PushSettings(true)
+        );
+
+        final SahsehApp app = this;
+
+        new Thread(() -> {
+            initMoEngage(app, builder);
+        }).start();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initMoEngageSdk();
+    }
+}
