@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import platform.FactoryRegistry;
+
+/**
+ * Native ad factory that MainActivity registers with the ads plugin while its engine lives.
+ */
+public final class GridFactory implements FactoryRegistry.Factory {
+    public final Context context;
+
+    public GridFactory(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+}
