@@ -110,7 +110,7 @@ public class AdsPiecesTest {
 
         void call(String name) throws RemoteException {
             calls.add(name);
-            if (name.startsWith(String.valueOf(failOn))) {
+            if (failOn != null && name.startsWith(failOn)) {
                 throw new RemoteException("listener gone");
             }
         }
