@@ -4,6 +4,7 @@ import android.content.Context;
 
 import instance.SdkInstance;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,9 +27,9 @@ public final class SdkCacheRegistry {
      * All three maps are keyed by instance id, so each id gets one repository, one handler and one
      * state cache. Nothing in this class removes entries.
      */
-    public static final Map storageMap = new LinkedHashMap();
-    public static final Map handlerMap = new LinkedHashMap();
-    public static final Map stateMap = new LinkedHashMap();
+    public static final Map storageMap = Collections.synchronizedMap(new LinkedHashMap());
+    public static final Map handlerMap = Collections.synchronizedMap(new LinkedHashMap());
+    public static final Map stateMap = Collections.synchronizedMap(new LinkedHashMap());
 
     /**
      * Gets cache handler for SDK instance.
@@ -39,8 +40,8 @@ public final class SdkCacheRegistry {
     public final CacheHandler getCacheHandler(SdkInstance sdkInstance) {
         Intrinsics.checkNotNullParameter(sdkInstance, "sdkInstance");
         
-        // The first lookup is unlocked. On a miss, the lookup is repeated under the class lock, so
-        // a thread that lost the race reuses the object the other thread stored.
+        // The first lookup skips the class lock. On a miss, the lookup is repeated under the class
+        // lock, so a thread that lost the race reuses the object the other thread stored.
         CacheHandler handler = (CacheHandler) handlerMap.get(sdkInstance.getInstanceMeta().getInstanceId());
         
         if (handler == null) {

@@ -38,7 +38,7 @@ public final class MainActivity extends EngineActivity {
 
     /**
      * Serves both the launch intent (onCreate) and later ones (onNewIntent). Intents without data
-     * are ignored, and each link is delivered on its own new thread.
+     * are ignored, and each link is delivered on the main thread, where the engine takes calls.
      */
     public final void processIntent(Intent intent) {
         Uri data;
@@ -50,10 +50,9 @@ public final class MainActivity extends EngineActivity {
         if ((data = intent.getData()) != null) {
             final Uri deepLink = data;
             final MainActivity activity = this;
-            Thread thread = new Thread(() -> {
+            runOnUiThread(() -> {
                 deliverDeepLink(activity, deepLink);
             });
-            thread.start();
         }
     }
 
