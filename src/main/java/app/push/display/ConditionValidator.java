@@ -14,6 +14,7 @@ import integration.IntegrationChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import logger.Logger;
 
@@ -170,18 +171,18 @@ public final class ConditionValidator {
      */
     public final boolean isDebugKeyMatching(String templateName, boolean isDebugBuild) {
         // A null name never matches, whatever isDebugBuild is.
-        if (templateName == null || xe.u_2.R(templateName)) {
+        if (templateName == null || StringsKt.isBlank(templateName)) {
             return false;
         }
         
         // Both branches call the same predicate with "_DEBUG". The result is true only when that
         // predicate and isDebugBuild agree, for example predicate true on a debug build or false
         // on a release build.
-        if (xe.t_2.o(templateName, "_DEBUG", false, 2, null) && isDebugBuild) {
+        if (StringsKt.endsWith(templateName, "_DEBUG", false) && isDebugBuild) {
             return true;
         }
         
-        return !xe.t_2.o(templateName, "_DEBUG", false, 2, null) && !isDebugBuild;
+        return !StringsKt.endsWith(templateName, "_DEBUG", false) && !isDebugBuild;
     }
 
     /**

@@ -6,6 +6,7 @@ import instance.SdkInstance;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import logger.Logger;
 
@@ -42,7 +43,7 @@ public final class ImageHelper {
         Intrinsics.checkNotNullParameter(cacheStrategy, "cacheStrategy");
         
         // Validate URL
-        if (xe.u_2.R(url)) {
+        if (StringsKt.isBlank(url)) {
             Logger.log(sdkInstance.logger, 0, null, null, new Function0<String>() {
                 @Override
                 public final String invoke() {

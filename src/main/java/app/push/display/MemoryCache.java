@@ -9,6 +9,7 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import logger.Logger;
 
@@ -61,7 +62,7 @@ public final class MemoryCache {
         Intrinsics.checkNotNullParameter(url, "url");
         
         // Validate URL
-        if (xe.u_2.R(url)) {
+        if (StringsKt.isBlank(url)) {
             Logger.log(sdkInstance.logger, 0, null, null, new Function0<String>() {
                 @Override
                 public final String invoke() {

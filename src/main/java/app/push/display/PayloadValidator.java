@@ -9,6 +9,7 @@ import integration.IntegrationChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import model.NotificationPayload;
 
@@ -57,7 +58,7 @@ public final class PayloadValidator {
         
         // The campaign id, title and message all pass through the same predicate. Evaluation stops
         // at the first field that fails, and any failure rejects the payload.
-        return !xe.u_2.R(payload.getCampaignId()) && !xe.u_2.R(payload.getText().getTitle()) && !xe.u_2.R(payload.getText().getMessage());
+        return !StringsKt.isBlank(payload.getCampaignId()) && !StringsKt.isBlank(payload.getText().getTitle()) && !StringsKt.isBlank(payload.getText().getMessage());
     }
 
     /**
