@@ -10,8 +10,6 @@ import sdk.SdkInitializer;
 
 import com.moengage.core.MoEngage;
 
-import res.Drawables;
-
 public final class SahsehApp extends Application {
     /**
      * Exceptions are dropped without logging, so a failed start leaves the SDK uninitialised
@@ -33,7 +31,7 @@ public final class SahsehApp extends Application {
         MoEngage.Builder builder = new MoEngage.Builder(
                 this, "YOUR_MOENGAGE_APP_ID").c(new LoggingSettings(3, false)
         ).d(new NotificationSettings(
-                Drawables.smallIcon, Drawables.largeIcon, -1, false, true, true)
+                R.drawable.small_icon, R.drawable.large_icon, -1, false, true, true)
         ).b(new PushSettings(true)
         );
 

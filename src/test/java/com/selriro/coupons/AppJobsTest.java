@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import platform.FactoryRegistry;
 
-import res.Drawables;
-
 import sdk.SdkInitializer;
 
 import unnamed.GridFactory;
@@ -62,11 +60,11 @@ public class AppJobsTest {
         SdkInstance instance = SdkInitializer.defaultInstance;
         assertEquals("YOUR_MOENGAGE_APP_ID", instance.getInstanceMeta().getInstanceId());
         assertEquals(3, instance.logger.level);
-        assertEquals(Drawables.smallIcon, instance.getInitConfig().getPushConfig().getMeta().getSmallIcon());
+        assertEquals(R.drawable.small_icon, instance.getInitConfig().getPushConfig().getMeta().getSmallIcon());
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        assertEquals("small_icon", resources.getResourceEntryName(Drawables.smallIcon));
-        assertEquals("large_icon", resources.getResourceEntryName(Drawables.largeIcon));
-        assertNotNull(resources.getDrawable(Drawables.smallIcon, null));
+        assertEquals("small_icon", resources.getResourceEntryName(R.drawable.small_icon));
+        assertEquals("large_icon", resources.getResourceEntryName(R.drawable.large_icon));
+        assertNotNull(resources.getDrawable(R.drawable.small_icon, null));
         NotificationPayload payload = new NotificationPayload("normal", "c1",
                 new NotificationText("Title", "Message"), new AddOnFeatures(false, false), new Bundle());
         assertTrue(new ConditionValidator(instance).hasMinimumDisplayCriteriaMet(payload));
