@@ -17,9 +17,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import embedding.EngineActivity;
 
-import unnamed.GridFactory;
-import unnamed.ListTileFactory;
-
 public final class MainActivity extends EngineActivity {
     /**
      * Sends the URI string as openScreen on the named channel. Any exception is logged and

@@ -36,9 +36,6 @@ import platform.FactoryRegistry;
 
 import sdk.SdkInitializer;
 
-import unnamed.GridFactory;
-import unnamed.ListTileFactory;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.selriro.coupons;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import platform.FactoryRegistry;
 /**
  * Native ad factory that MainActivity registers with the ads plugin while its engine lives.
  */
-public final class ListTileFactory implements FactoryRegistry.Factory {
+public final class GridFactory implements FactoryRegistry.Factory {
     public final Context context;
 
-    public ListTileFactory(Context context) {
+    public GridFactory(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
