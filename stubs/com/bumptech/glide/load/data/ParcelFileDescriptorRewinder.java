@@ -14,7 +14,7 @@ public final class ParcelFileDescriptorRewinder {
     }
 
     /** The stream is not closed: that would close the shared descriptor. */
-    public final ParcelFileDescriptor a() throws IOException {
+    public final ParcelFileDescriptor rewindAndGet() throws IOException {
         new FileInputStream(parcelFileDescriptor.getFileDescriptor()).getChannel().position(0);
         return parcelFileDescriptor;
     }

@@ -86,14 +86,14 @@ public class HeaderParsingTest {
             Parser later = new Parser(3, ImageType.JPEG);
             List<Parser> parsers = List.of(none, answer, later);
             if (source == 0) {
-                assertEquals(6, a_2.b(parsers, new FileInputStream(file), pool));
-                assertEquals(ImageType.PNG, a_2.f(parsers, new FileInputStream(file), pool));
+                assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, new FileInputStream(file), pool));
+                assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, new FileInputStream(file), pool));
             } else if (source == 1) {
-                assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(new byte[] {7, 8, 9}), pool));
-                assertEquals(ImageType.PNG, a_2.g(parsers, ByteBuffer.wrap(new byte[] {7, 8, 9})));
+                assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, ByteBuffer.wrap(new byte[] {7, 8, 9}), pool));
+                assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, ByteBuffer.wrap(new byte[] {7, 8, 9})));
             } else {
-                assertEquals(6, a_2.a(parsers, rewinder, pool));
-                assertEquals(ImageType.PNG, a_2.e(parsers, rewinder, pool));
+                assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, rewinder, pool));
+                assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, rewinder, pool));
             }
             assertEquals(List.of(7, 7), none.firstBytes);
             assertEquals(List.of(7, 7), answer.firstBytes);
@@ -104,12 +104,12 @@ public class HeaderParsingTest {
     @Test
     public void noAnswerNullSourceAndErrors() throws Exception {
         List<Parser> none = List.of(new Parser(-1, ImageType.UNKNOWN));
-        assertEquals(-1, a_2.c(none, ByteBuffer.wrap(new byte[] {1, 2}), pool));
-        assertEquals(ImageType.UNKNOWN, a_2.g(none, ByteBuffer.wrap(new byte[] {1, 2})));
-        assertEquals(-1, a_2.b(none, null, pool));
-        assertEquals(-1, a_2.c(none, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.f(none, null, pool));
-        assertEquals(ImageType.UNKNOWN, a_2.g(none, null));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(none, ByteBuffer.wrap(new byte[] {1, 2}), pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(none, ByteBuffer.wrap(new byte[] {1, 2})));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(none, (InputStream) null, pool));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(none, (ByteBuffer) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(none, (InputStream) null, pool));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(none, null));
 
         Parser broken = new Parser(1, ImageType.PNG) {
             @Override
@@ -117,6 +117,6 @@ public class HeaderParsingTest {
                 throw new IOException("unreadable");
             }
         };
-        assertThrows(IOException.class, () -> a_2.b(List.of(broken), new FileInputStream(file()), pool));
+        assertThrows(IOException.class, () -> ImageHeaderParserUtils.getOrientation(List.of(broken), new FileInputStream(file()), pool));
     }
 }

@@ -18,45 +18,45 @@ import stream.PooledInputStream;
  * Runs the parsers in list order against one source and returns the first definite answer. The
  * source is put back after every parser so the next one starts at the same place.
  */
-public abstract class a_2 {
+public abstract class ImageHeaderParserUtils {
 
-  public interface g_2 {
-    int a(ImageHeaderParser parser) throws IOException;
+  public interface OrientationReader {
+    int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  public interface h_2 {
-    ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+  public interface TypeReader {
+    ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
   }
 
-  public static int a(
+  public static int getOrientation(
       List list,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
       final BufferPool bufferPool)
       throws IOException {
-    return d(list, new g_2() {
+    return getOrientationInternal(list, new OrientationReader() {
       @Override
-      public int a(ImageHeaderParser parser) throws IOException {
+      public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         PooledInputStream pooledStream = null;
-        // a() is called to open a new FileInputStream for each parser. It is called again in
+        // rewindAndGet() is called to open a new FileInputStream for each parser. It is called again in
         // finally, whether or not the parser threw.
         try {
           pooledStream =
               new PooledInputStream(
                   new FileInputStream(
-                      parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                      parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   bufferPool);
           return parser.getOrientation(pooledStream, bufferPool);
         } finally {
           if (pooledStream != null) {
             pooledStream.release();
           }
-          parcelFileDescriptorRewinder.a();
+          parcelFileDescriptorRewinder.rewindAndGet();
         }
       }
     });
   }
 
-  public static int b(
+  public static int getOrientation(
           List list,
           InputStream inputStream,
           final BufferPool bufferPool) throws IOException {
@@ -73,11 +73,11 @@ public abstract class a_2 {
     // Each parser reads from the marked start and resets afterwards.
     inputStream.mark(5242880);
     final InputStream markedStream = inputStream;
-    return d(
+    return getOrientationInternal(
             list,
-            new g_2() {
+            new OrientationReader() {
               @Override
-              public int a(ImageHeaderParser parser) throws IOException {
+              public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                   return parser.getOrientation(markedStream, bufferPool);
                 } finally {
@@ -87,17 +87,17 @@ public abstract class a_2 {
             });
   }
 
-  public static int c(
+  public static int getOrientation(
       List list, final ByteBuffer byteBuffer, final BufferPool bufferPool)
       throws IOException {
     if (byteBuffer == null) {
       return -1;
     }
-    return d(
+    return getOrientationInternal(
             list,
-            new g_2() {
+            new OrientationReader() {
               @Override
-              public int a(ImageHeaderParser parser) throws IOException {
+              public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 // The finally block restores the buffer after each parser, even one that threw.
                 try {
                   return parser.getOrientation(byteBuffer, bufferPool);
@@ -112,12 +112,12 @@ public abstract class a_2 {
    * Returns the first result other than -1, so list order sets priority. An empty list, or every
    * parser returning -1, gives -1. An IOException from any parser ends the loop and propagates.
    */
-  public static int d(List list, g_2 callback)
+  public static int getOrientationInternal(List list, OrientationReader callback)
       throws IOException {
     int size = list.size();
     for (int i = 0; i < size; i++) {
       // The raw list is cast per element, so a non-parser entry throws ClassCastException.
-      int orientation = callback.a((ImageHeaderParser) list.get(i));
+      int orientation = callback.getOrientationAndRewind((ImageHeaderParser) list.get(i));
       if (orientation != -1) {
         return orientation;
       }
@@ -125,40 +125,40 @@ public abstract class a_2 {
     return -1;
   }
 
-  public static ImageHeaderParser.ImageType e(
+  public static ImageHeaderParser.ImageType getType(
       List list,
       final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder,
       final BufferPool bufferPool)
       throws IOException {
-    return h(
+    return getTypeInternal(
         list,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
             PooledInputStream pooledStream = null;
-            // As in a, a() runs before each parser and again in finally.
+            // As in getOrientation, rewindAndGet() runs before each parser and again in finally.
             try {
               pooledStream =
                   new PooledInputStream(
                       new FileInputStream(
-                          parcelFileDescriptorRewinder.a().getFileDescriptor()),
+                          parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                       bufferPool);
               return parser.getType(pooledStream);
             } finally {
               if (pooledStream != null) {
                 pooledStream.release();
               }
-              parcelFileDescriptorRewinder.a();
+              parcelFileDescriptorRewinder.rewindAndGet();
             }
           }
         });
   }
 
-  public static ImageHeaderParser.ImageType f(
+  public static ImageHeaderParser.ImageType getType(
       List list, InputStream inputStream, final BufferPool bufferPool)
       throws IOException {
     // A null stream gives UNKNOWN. Otherwise this follows the same wrap, mark and reset steps as
-    // b.
+    // getOrientation for a stream.
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -168,11 +168,11 @@ public abstract class a_2 {
     // Each parser reads from the marked start and resets afterwards.
     inputStream.mark(5242880);
     final InputStream markedStream = inputStream;
-    return h(
+    return getTypeInternal(
         list,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
               throws IOException {
             try {
               return parser.getType(markedStream);
@@ -183,16 +183,16 @@ public abstract class a_2 {
         });
   }
 
-  public static ImageHeaderParser.ImageType g(
+  public static ImageHeaderParser.ImageType getType(
       List list, final ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    return h(
+    return getTypeInternal(
         list,
-        new h_2() {
+        new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType a(ImageHeaderParser parser)
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
               throws IOException {
             try {
               return parser.getType(byteBuffer);
@@ -204,14 +204,14 @@ public abstract class a_2 {
   }
 
   /**
-   * Same as d, with UNKNOWN as the no-answer value.
+   * Same as getOrientationInternal, with UNKNOWN as the no-answer value.
    */
-  public static ImageHeaderParser.ImageType h(
-      List list, h_2 callback)
+  public static ImageHeaderParser.ImageType getTypeInternal(
+      List list, TypeReader callback)
       throws IOException {
     int size = list.size();
     for (int i = 0; i < size; i++) {
-      ImageHeaderParser.ImageType type = callback.a((ImageHeaderParser) list.get(i));
+      ImageHeaderParser.ImageType type = callback.getTypeAndRewind((ImageHeaderParser) list.get(i));
       if (type != ImageHeaderParser.ImageType.UNKNOWN) {
         return type;
       }
