@@ -37,8 +37,8 @@ public abstract class ImageHeaderParserUtils {
       @Override
       public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
         PooledInputStream pooledStream = null;
-        // rewindAndGet() is called to open a new FileInputStream for each parser. It is called again in
-        // finally, whether or not the parser threw.
+        // rewindAndGet() is called to open a new FileInputStream for each parser. It is called
+        // again in finally, whether or not the parser threw.
         try {
           pooledStream =
               new PooledInputStream(
@@ -134,7 +134,8 @@ public abstract class ImageHeaderParserUtils {
         list,
         new TypeReader() {
           @Override
-          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
+          public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser)
+              throws IOException {
             PooledInputStream pooledStream = null;
             // As in getOrientation, rewindAndGet() runs before each parser and again in finally.
             try {
