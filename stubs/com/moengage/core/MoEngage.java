@@ -21,17 +21,17 @@ public final class MoEngage {
             this.appId = appId;
         }
 
-        public final Builder c(LoggingSettings settings) {
+        public final Builder configureLogging(LoggingSettings settings) {
             this.loggingSettings = settings;
             return this;
         }
 
-        public final Builder d(NotificationSettings settings) {
+        public final Builder configureNotifications(NotificationSettings settings) {
             this.notificationSettings = settings;
             return this;
         }
 
-        public final Builder b(PushSettings settings) {
+        public final Builder configurePush(PushSettings settings) {
             this.pushSettings = settings;
             return this;
         }

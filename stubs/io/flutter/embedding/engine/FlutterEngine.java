@@ -11,14 +11,14 @@ public final class FlutterEngine {
     public FlutterEngine(Context context) {
     }
 
-    public final DartExecutor l() {
+    public final DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
     public static final class DartExecutor {
         private final Messenger messenger = new Messenger();
 
-        public final Messenger k() {
+        public final Messenger getBinaryMessenger() {
             return messenger;
         }
     }

@@ -25,7 +25,7 @@ public final class MainActivity extends EngineActivity {
     public static final void deliverDeepLink(MainActivity activity, Uri data) {
         try {
             FlutterEngine engine = activity.getEngine();
-            Messenger messenger = engine.l().k();
+            Messenger messenger = engine.getDartExecutor().getBinaryMessenger();
             new CallChannel(messenger, "com.sahseh/adjust-deepLinking").invoke("openScreen", data.toString());
             Log.d("MainActivity", "Successfully invoked method channel for deep linking");
         } catch (Exception e) {

@@ -29,10 +29,10 @@ public final class SahsehApp extends Application {
      */
     public final void initMoEngageSdk() {
         MoEngage.Builder builder = new MoEngage.Builder(
-                this, "YOUR_MOENGAGE_APP_ID").c(new LoggingSettings(3, false)
-        ).d(new NotificationSettings(
+                this, "YOUR_MOENGAGE_APP_ID").configureLogging(new LoggingSettings(3, false)
+        ).configureNotifications(new NotificationSettings(
                 R.drawable.small_icon, R.drawable.large_icon, -1, false, true, true)
-        ).b(new PushSettings(true)
+        ).configurePush(new PushSettings(true)
         );
 
         final SahsehApp app = this;

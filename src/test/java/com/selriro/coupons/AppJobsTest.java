@@ -71,7 +71,7 @@ public class AppJobsTest {
     public void deepLinksAreSentOnTheChannel() throws Exception {
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, link("sahseh://offer/1")).create();
-        Messenger messenger = controller.get().getEngine().l().k();
+        Messenger messenger = controller.get().getEngine().getDartExecutor().getBinaryMessenger();
         await(() -> messenger.calls.size() == 1);
         Messenger.Call call = messenger.calls.get(0);
         assertEquals("com.sahseh/adjust-deepLinking", call.channel);
@@ -89,7 +89,7 @@ public class AppJobsTest {
                 Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).create();
         controller.newIntent(new Intent(Intent.ACTION_VIEW));
         controller.newIntent(link("sahseh://later"));
-        Messenger messenger = controller.get().getEngine().l().k();
+        Messenger messenger = controller.get().getEngine().getDartExecutor().getBinaryMessenger();
         await(() -> !messenger.calls.isEmpty());
         assertEquals(1, messenger.calls.size());
         assertEquals("sahseh://later", messenger.calls.get(0).arguments);
