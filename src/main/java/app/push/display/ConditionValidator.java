@@ -3,8 +3,6 @@ package app.push.display;
 import android.content.Context;
 import android.os.Build;
 
-import configuration.InitConfig;
-
 import exceptions.ModuleMissingException;
 
 import instance.SdkInstance;
@@ -290,7 +288,7 @@ public final class ConditionValidator {
         // All three conditions must hold. On SDK 31 (Android 12) and later only an ongoing update
         // qualifies. Below 31 a content-only update qualifies as well.
         boolean shouldBePersistent = payload.getAddOnFeatures().isPersistent() && isTemplateUpdateRequired(state) 
-            && (state.isOngoingUpdate() || Build.VERSION.SDK_INT < 31);
+            && (state.isOngoingUpdate() || Build.VERSION.SDK_INT < Build.VERSION_CODES.S);
         
         Logger.log(sdkInstance.logger, 0, null, null, new Function0<String>() {
             @Override

@@ -45,10 +45,8 @@ public final class MainActivity extends EngineActivity {
 
         Log.d("MainActivity", " : processIntent() : " + intent.getData());
         if ((data = intent.getData()) != null) {
-            final Uri deepLink = data;
-            final MainActivity activity = this;
             runOnUiThread(() -> {
-                deliverDeepLink(activity, deepLink);
+                deliverDeepLink(this, data);
             });
         }
     }

@@ -35,10 +35,8 @@ public final class SahsehApp extends Application {
         ).configurePush(new PushSettings(true)
         );
 
-        final SahsehApp app = this;
-
         new Thread(() -> {
-            initMoEngage(app, builder);
+            initMoEngage(this, builder);
         }).start();
     }
 

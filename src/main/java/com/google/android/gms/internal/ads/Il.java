@@ -26,10 +26,6 @@ public final class Il implements MediationLoadCallback {
     @Override
     public final void onFailure(LoadError error) {
         try {
-            // Keeps the RemoteException handler valid for the listener calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             String canonicalName = this.b.getClass().getCanonicalName();
 
             AdLog.debug(canonicalName +

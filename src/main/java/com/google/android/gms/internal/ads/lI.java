@@ -79,43 +79,28 @@ public final class lI implements ky0 {
     public final Object zzb() {
         // Several providers are cast to concrete classes and read through that class's a() or zzb.
         // Passing any other ty0 implementation here throws ClassCastException.
-        zA qzSource = (zA) a;
-        qz qzValue = qzSource.zzb();
-        Object value = b.zzb();
-        Executor executor = (Executor) value;
-        JI pISource = (JI) c;
-        pI pIValue = pISource.a();
-        value = d.zzb();
-        xI xIValue = (xI) value;
-        RI qiSource = (RI) e;
-        QI qiValue = qiSource.zzb();
-        value = f.zzb();
-        uI uIValue = (uI) value;
-        xH biSource = (xH) g;
-        BI biValue = biSource.a();
+        qz qzValue = ((zA) a).zzb();
+        Executor executor = (Executor) b.zzb();
+        pI pIValue = ((JI) c).a();
+        xI xIValue = (xI) d.zzb();
+        QI qiValue = ((RI) e).zzb();
+        uI uIValue = (uI) f.zzb();
+        BI biValue = ((xH) g).a();
         // Providers h to l are handed to jy0.a instead of being resolved by zzb here.
         ey0 lazy0 = jy0.a(h);
         ey0 lazy1 = jy0.a(i);
         ey0 lazy2 = jy0.a(j);
         ey0 lazy3 = jy0.a(k);
         ey0 lazy4 = jy0.a(l);
-        HI epSource = (HI) m;
-        Ep epValue = epSource.zzb();
-        value = n.zzb();
-        z9_2 z9Value = (z9_2) value;
-        Hu clientInfoSource = (Hu) o;
-        ClientInfo clientInfo = clientInfoSource.a();
-        su contextSource = (su) p;
-        Context context = contextSource.a();
-        value = q.zzb();
-        mI mIValue = (mI) value;
+        Ep epValue = ((HI) m).zzb();
+        z9_2 z9Value = (z9_2) n.zzb();
+        ClientInfo clientInfo = ((Hu) o).a();
+        Context context = ((su) p).a();
+        mI mIValue = (mI) q.zzb();
+        XW xwValue = (XW) r.zzb();
+        nb_2 nbValue = (nb_2) s.zzb();
 
-        value = r.zzb();
-        XW xwValue = (XW) value;
-        value = s.zzb();
-        nb_2 nbValue = (nb_2) value;
-
-        kI result = new kI(
+        return new kI(
             qzValue,
             executor,
             pIValue,
@@ -136,8 +121,5 @@ public final class lI implements ky0 {
             xwValue,
             nbValue
         );
-        return result;
-
     }
-
 }

@@ -26,16 +26,10 @@ public final class o00 implements J10 {
      */
     @Override
     public final PendingResult zzb() {
-        final n60 requestParams = this.b;
         Callable callable = () -> {
-            String requesterType = RequestInfo.requesterType(requestParams.d);
-            boolean equals = "requester_type_2".equals(requesterType);
-            return new p00(equals);
-
+            String requesterType = RequestInfo.requesterType(this.b.d);
+            return new p00("requester_type_2".equals(requesterType));
         };
         return this.a.b1(callable);
     }
-
-
-
 }
