@@ -17,6 +17,6 @@ public final class RichNotificationManager {
 
     /** The add-on's templates need API 24 or later. */
     public final boolean isTemplateSupported(Context context, NotificationPayload payload, SdkInstance sdkInstance) {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }
